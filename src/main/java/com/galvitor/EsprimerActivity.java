@@ -54,7 +54,7 @@ public class EsprimerActivity extends AppCompatActivity {
         int x;
         boolean primer;
         if(num1 < 2) {
-            primer = true;
+            primer = false;
         }
         else {
             primer = true;
