@@ -30,7 +30,12 @@ public class EsprimerActivity extends AppCompatActivity {
             result.setText("introdueix un valor enter");
         }
         else {
-            res = esprimer(Integer.parseInt(e1));
+            try {
+                res = esprimer(Integer.parseInt(e1));
+            } catch (NumberFormatException e) {
+                result.setText("introdueix un valor enter");
+                return;
+            }
 
             if(res==(true)){
                 result.setText("El nombre "+e1.toString()+" "+resultat);

@@ -53,6 +53,7 @@ public class HistorialActivity extends AppCompatActivity {
         rl.setOrientation(LinearLayout.VERTICAL);
         rl.addView(res);
         ll.addView(rl);
+        c.close();
         db.close();
     }
 

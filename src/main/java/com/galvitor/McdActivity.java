@@ -31,7 +31,12 @@ public class McdActivity extends AppCompatActivity {
             result.setText("introdueix valors enters");
         }
         else {
-            res = mcd(Integer.parseInt(e1), Integer.parseInt(e2));
+            try {
+                res = mcd(Integer.parseInt(e1), Integer.parseInt(e2));
+            } catch (NumberFormatException e) {
+                result.setText("introdueix valors enters");
+                return;
+            }
             result.setText(String.valueOf(res));
             actualitzaBD(e1, e2, String.valueOf(res));
         }
@@ -46,12 +51,16 @@ public class McdActivity extends AppCompatActivity {
         int x;
         int min;
         int mcd=0;
+        num1 = Math.abs(num1);
+        num2 = Math.abs(num2);
         if (num1<num2){
             min = num1;
         }
         else {
             min = num2;
         }
+        // With one operand zero, the M.C.D. is the other one.
+        if (min==0){ min = num1+num2; }
         x = 1;
         while (x<=min){
             if (num1%x==0 && num2%x == 0){

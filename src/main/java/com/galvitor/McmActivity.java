@@ -25,13 +25,18 @@ public class McmActivity extends AppCompatActivity {
         TextView result = (TextView)findViewById(R.id.textView4);
         String e1 = num1.getText().toString();
         String e2 = num2.getText().toString();
-        int res;
+        long res;
         // Both fields are checked before parsing, because parseInt throws on an empty string.
         if (e1.equals("")||e2.equals("")){
             result.setText("introdueix valors enters");
         }
         else {
-            res = mcm(Integer.parseInt(e1), Integer.parseInt(e2));
+            try {
+                res = mcm(Integer.parseInt(e1), Integer.parseInt(e2));
+            } catch (NumberFormatException e) {
+                result.setText("introdueix valors enters");
+                return;
+            }
             result.setText(String.valueOf(res));
             actualitzaBD(e1, e2, String.valueOf(res));
         }
@@ -42,12 +47,15 @@ public class McmActivity extends AppCompatActivity {
         startActivity(intent);
     }
     //Operacio per trovar el MCM
-    private int mcm(int num1, int num2){
-        int x,mcm,a,b;
+    private long mcm(int num1, int num2){
+        int x,a,b;
+        long mcm;
         a = num1;
         b = num2;
         mcm = 1;
         x = 2;
+        // Zero is divisible by every x, so x would never advance: the m.c.m. with zero is zero.
+        if (a==0 || b==0){ return 0; }
         // x only advances when it divides neither value, so repeated factors are taken again. The
         // loop ends once x is greater than both.
         while (x<=a||x<=b){

@@ -38,7 +38,14 @@ public class PercentActivity extends AppCompatActivity {
         else {
             // Each operand is parsed again for every calculation. All three results use integer
             // arithmetic.
-            res1 = tantpercent(Integer.parseInt(e1), Integer.parseInt(e2));
+            try {
+                res1 = tantpercent(Integer.parseInt(e1), Integer.parseInt(e2));
+            } catch (NumberFormatException e) {
+                result1.setText("introdueix valors enters");
+                result2.setText("");
+                result3.setText("");
+                return;
+            }
             result1.setText("El "+e2.toString()+ "% de "+e1.toString()+" és "+String.valueOf(res1));
             res2 = tantpercentmes(Integer.parseInt(e1), Integer.parseInt(e2));
             result2.setText(e1.toString()+" incrementat en un "+e2.toString()+"% és "+String.valueOf(res2));
@@ -54,14 +61,14 @@ public class PercentActivity extends AppCompatActivity {
     }
     /* Funcions per fer les operacions */
     private int tantpercent(int num1, int percent){
-        return (num1*percent/100);
+        return (int)((long)num1*percent/100);
     }
     private int tantpercentmes(int num1, int percent){
         // For example, 50 increased by 15% is 7 + 50 = 57, and 50 decreased by 15% is 50 - 7 = 43.
-        return ((num1*percent/100)+num1);
+        return (int)(((long)num1*percent/100)+num1);
     }
     private int tantpercentmenys(int num1, int percent){
-        return (num1-(num1*percent/100));
+        return (int)(num1-((long)num1*percent/100));
     }
 
     // Insereix l'operació a la base de dades

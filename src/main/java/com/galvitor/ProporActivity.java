@@ -34,7 +34,12 @@ public class ProporActivity extends AppCompatActivity {
             result1.setText("introdueix valors enters");
         }
         else {
-            res = propor(Integer.parseInt(e1), Integer.parseInt(e2), Integer.parseInt(e3), Integer.parseInt(e4));
+            try {
+                res = propor(Integer.parseInt(e1), Integer.parseInt(e2), Integer.parseInt(e3), Integer.parseInt(e4));
+            } catch (NumberFormatException e) {
+                result1.setText("introdueix valors enters");
+                return;
+            }
             // propor returns only 0, 1 or 2, so exactly one branch sets the text. That text is
             // then read back and saved.
             if(res==0) {

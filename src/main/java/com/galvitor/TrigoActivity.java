@@ -35,7 +35,14 @@ public class TrigoActivity extends AppCompatActivity {
             result3.setText("");
         }
         else {
-            res1 = sinus(Integer.parseInt(e1));
+            try {
+                res1 = sinus(Integer.parseInt(e1));
+            } catch (NumberFormatException e) {
+                result1.setText("introdueix un valors en graus");
+                result2.setText("");
+                result3.setText("");
+                return;
+            }
             result1.setText("El sinus de "+e1.toString()+" és "+res1);
             res2 = cosinus(Integer.parseInt(e1));
             result2.setText("El cosinus de "+e1.toString()+" és "+res2);

@@ -26,6 +26,8 @@ public class CalculatorsTest {
         calculate(mcm, TWO_NUMBERS, "4", "6");
         assertEquals("12", shown(mcm, R.id.textView4));
         assertEquals("m.c.m.|4|6|12| | ", saved().get(0));
+        calculate(mcm, TWO_NUMBERS, "0", "6");
+        assertEquals("0", shown(mcm, R.id.textView4));
     }
 
     @Test
@@ -44,6 +46,8 @@ public class CalculatorsTest {
         assertEquals("50 incrementat en un 15% és 57", shown(percent, R.id.textView35));
         assertEquals("50 decrementat en un 15% és 43", shown(percent, R.id.textView36));
         assertEquals("Percentatges|50|15%|%: 7|inc: 57|dec: 43", saved().get(0));
+        calculate(percent, PERCENT, "30000000", "80");
+        assertEquals("El 80% de 30000000 és 24000000", shown(percent, R.id.textView34));
     }
 
     @Test
@@ -85,10 +89,10 @@ public class CalculatorsTest {
 
     @Test
     public void anEmptyFieldShowsTheMessageClearsOldResultsAndSavesNothing() {
-        assertEmptyFieldMessage(McmActivity.class, R.id.textView4, "introdueix valors enters");
-        assertEmptyFieldMessage(McdActivity.class, R.id.textView4, "introdueix valors enters");
-        assertEmptyFieldMessage(EsprimerActivity.class, R.id.textView44, "introdueix un valor enter");
-        assertEmptyFieldMessage(ProporActivity.class, R.id.textView54, "introdueix valors enters");
+        assertMessage(McmActivity.class, new int[0], R.id.textView4, "introdueix valors enters");
+        assertMessage(McdActivity.class, new int[0], R.id.textView4, "introdueix valors enters");
+        assertMessage(EsprimerActivity.class, new int[0], R.id.textView44, "introdueix un valor enter");
+        assertMessage(ProporActivity.class, new int[0], R.id.textView54, "introdueix valors enters");
         PercentActivity percent = open(PercentActivity.class);
         calculate(percent, PERCENT, "50", "15");
         calculate(percent, PERCENT, "50", "");
@@ -102,9 +106,20 @@ public class CalculatorsTest {
         assertEquals(2, saved().size());
     }
 
-    private static void assertEmptyFieldMessage(Class<? extends Activity> screen, int result, String message) {
+    @Test
+    public void aLoneMinusOrANumberTooLongForIntShowsTheMessageAndSavesNothing() {
+        assertMessage(EsprimerActivity.class, PRIME, R.id.textView44, "introdueix un valor enter", "-");
+        assertMessage(McmActivity.class, TWO_NUMBERS, R.id.textView4, "introdueix valors enters", "99999999999", "4");
+        assertMessage(McdActivity.class, TWO_NUMBERS, R.id.textView4, "introdueix valors enters", "4", "99999999999");
+        assertMessage(PercentActivity.class, PERCENT, R.id.textView34, "introdueix valors enters", "-", "15");
+        assertMessage(ProporActivity.class, PROPORTION, R.id.textView54, "introdueix valors enters", "1", "2", "3", "-");
+        assertMessage(TrigoActivity.class, ANGLE, R.id.textView64, "introdueix un valors en graus", "-");
+        assertEquals(0, saved().size());
+    }
+
+    private static void assertMessage(Class<? extends Activity> screen, int[] fields, int result, String message, String... values) {
         Activity activity = open(screen);
-        calculate(activity, new int[0]);
+        calculate(activity, fields, values);
         assertEquals(message, shown(activity, result));
     }
 }
