@@ -38,14 +38,14 @@ public class EsprimerActivity extends AppCompatActivity {
             }
 
             if(res==(true)){
-                result.setText("El nombre "+e1.toString()+" "+resultat);
+                result.setText("El nombre "+e1+" "+resultat);
             }
             else {
                 resultat = "NO és PRIMER";
-                result.setText("El nombre "+e1.toString()+" "+resultat);
+                result.setText("El nombre "+e1+" "+resultat);
             }
             // resultat holds the same text that was shown, so the saved row matches the screen.
-            actualitzaBD(e1.toString(), resultat);
+            actualitzaBD(e1, resultat);
         }
     }
 //Torna a la pàgina main.

@@ -46,11 +46,11 @@ public class PercentActivity extends AppCompatActivity {
                 result3.setText("");
                 return;
             }
-            result1.setText("El "+e2.toString()+ "% de "+e1.toString()+" és "+String.valueOf(res1));
+            result1.setText("El "+e2+ "% de "+e1+" és "+String.valueOf(res1));
             res2 = tantpercentmes(Integer.parseInt(e1), Integer.parseInt(e2));
-            result2.setText(e1.toString()+" incrementat en un "+e2.toString()+"% és "+String.valueOf(res2));
+            result2.setText(e1+" incrementat en un "+e2+"% és "+String.valueOf(res2));
             res3 = tantpercentmenys(Integer.parseInt(e1), Integer.parseInt(e2));
-            result3.setText(e1.toString()+" decrementat en un "+e2.toString()+"% és "+String.valueOf(res3));
+            result3.setText(e1+" decrementat en un "+e2+"% és "+String.valueOf(res3));
             actualitzaBD(e1, e2, String.valueOf(res1),String.valueOf(res2), String.valueOf(res3));
         }
     }

@@ -43,17 +43,17 @@ public class TrigoActivity extends AppCompatActivity {
                 result3.setText("");
                 return;
             }
-            result1.setText("El sinus de "+e1.toString()+" és "+res1);
+            result1.setText("El sinus de "+e1+" és "+res1);
             res2 = cosinus(Integer.parseInt(e1));
-            result2.setText("El cosinus de "+e1.toString()+" és "+res2);
+            result2.setText("El cosinus de "+e1+" és "+res2);
             // The rounded cosine is tested, so at 90 degrees the tiny remainder becomes 0.0 and
             // the tangent is reported as not existing.
             if (cosinus(Integer.parseInt(e1)) != 0) {
                 res3 = tangent(Integer.parseInt(e1));
-                result3.setText("La tangent de "+e1.toString()+" és "+res3);
+                result3.setText("La tangent de "+e1+" és "+res3);
             }
             else {
-                result3.setText("La tangent de "+e1.toString()+" No Existeix");
+                result3.setText("La tangent de "+e1+" No Existeix");
                 res3 = null;
             }
             // A null res3 is passed on, and actualitzaBD then saves "tan: No Existeix".
