@@ -37,7 +37,7 @@ public class EsprimerActivity extends AppCompatActivity {
                 return;
             }
 
-            if(res==(true)){
+            if(res){
                 result.setText("El nombre "+e1+" "+resultat);
             }
             else {
@@ -66,7 +66,7 @@ public class EsprimerActivity extends AppCompatActivity {
             x = 2;
             // Tries each divisor from 2 up to num1 - 1 and stops at the first one found. For
             // example, 9 stops at x = 3.
-            while (primer == true && x != num1) {
+            while (primer && x != num1) {
                 if (num1 % x == 0) {
                     primer = false;
                 }
