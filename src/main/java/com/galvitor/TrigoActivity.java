@@ -70,19 +70,19 @@ public class TrigoActivity extends AppCompatActivity {
     private double sinus(int alfa){
         double aux,s;
         aux=Math.toRadians(alfa);
-        s=((Math.round(Math.sin(aux)*100))/(double)100);
+        s=Math.round(Math.sin(aux)*100)/100.0;
         return s;
     }
     private double cosinus(int alfa) {
         double aux, c;
         aux = Math.toRadians(alfa);
-        c = ((Math.round(Math.cos(aux) * 100)) / (double) 100);
+        c = Math.round(Math.cos(aux) * 100) / 100.0;
         return c;
     }
     private double tangent(int alfa) {
         double aux,t;
         aux=Math.toRadians(alfa);
-        t=((Math.round(Math.tan(aux)*100))/(double)100);
+        t=Math.round(Math.tan(aux)*100)/100.0;
         return t;
     }
     // Insereix l'operació a la base de dades
